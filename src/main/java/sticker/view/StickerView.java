@@ -57,7 +57,7 @@ public class StickerView extends FrameLayout {
     public int screenWidth, screenHeight;
 
     @SuppressWarnings("deprecation")
-    public StickerView(Activity activity, d.d.a.b.c_2 options,
+    public StickerView(Activity activity, com.nostra13.universalimageloader.core.DisplayImageOptions options,
                        String stickerUrl) {
         super(activity);
 
@@ -100,8 +100,8 @@ public class StickerView extends FrameLayout {
 
         stickerImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon128));
 
-        d.d.a.b.d_2 imageLoader = d.d.a.b.d_2.a();
-        imageLoader.a(stickerUrl, new d.d.a.b.o.b_2(stickerImage), options, null, null);
+        com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        imageLoader.displayImage(stickerUrl, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(stickerImage), options, null, null);
         stickerImage.setOnTouchListener(new DragTouchListener());
         zoomButton.setOnTouchListener(new CornerScaleTouchListener());
         rightButton.setOnTouchListener(new RightResizeTouchListener());

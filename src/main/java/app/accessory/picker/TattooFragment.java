@@ -13,6 +13,13 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -20,10 +27,14 @@ import photo.editor.womenphotoeditor.video.maker.R;
 import sticker.view.SelectionState;
 
 /**
- * Lists the images in the "tattoos" asset folder, hands the picked name back through
- * SelectionState and then closes the host activity.
+ * Lists the images in one asset folder ("tattoos" unless the arguments name another, with its
+ * selection type), hands the picked name back through SelectionState and then closes the host
+ * activity.
  */
 public class TattooFragment extends Fragment {
+
+    public String folder = "tattoos";
+    public int type = 6;
 
     public GridView gridView;
     public String[] tattooNames;
@@ -33,25 +44,29 @@ public class TattooFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.tatoosname_layout, container, false);
         gridView = (GridView) rootView.findViewById(R.id.gridStickerList);
+        if (getArguments() != null) {
+            folder = getArguments().getString("folder");
+            type = getArguments().getInt("type");
+        }
 
         try {
-            tattooNames = g().getAssets().list("tattoos");
+            tattooNames = getActivity().getAssets().list(folder);
         } catch (Exception ex) {
             ex.toString();
         }
 
         // The adapter keeps the order of tattooNames, so one grid position indexes both the
         // adapter and the array.
-        TattooAdapter tattooAdapter = new TattooAdapter(g(), new ArrayList(Arrays.asList(tattooNames)));
+        TattooAdapter tattooAdapter = new TattooAdapter(getActivity(), new ArrayList(Arrays.asList(tattooNames)));
         gridView.setAdapter(tattooAdapter);
         gridView.setOnItemClickListener(new GridView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int index, long i) {
-                // Mode 6 and the chosen file name stay in static state, where they can be read
+                // The type and the chosen file name stay in static state, where they can be read
                 // after this activity finishes.
-                SelectionState.selectionMode = 6;
-                SelectionState.selectedName = tattooNames[index];
-                g().finish();
+                SelectionState.selectionType = type;
+                SelectionState.setName(type, tattooNames[index]);
+                getActivity().finish();
             }
         });
 
@@ -68,25 +83,25 @@ public class TattooFragment extends Fragment {
         public TattooAdapter(Context context, ArrayList<String> names) {
             this.names = names;
             // display options for the image loader
-            d.d.a.b.c_2.b_2 optionsBuilder = new d.d.a.b.c_2.b_2();
-            optionsBuilder.h = true;
-            optionsBuilder.i = true;
-            optionsBuilder.a = android.R.drawable.stat_sys_download;
-            optionsBuilder.b = android.R.drawable.ic_dialog_alert;
-            optionsBuilder.c = android.R.drawable.stat_notify_error;
-            optionsBuilder.m = true;
-            optionsBuilder.a(Bitmap.Config.RGB_565);
-            optionsBuilder.j = d.d.a.b.k.d_2.EXACTLY_STRETCHED;
-            optionsBuilder.a();
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+            optionsBuilder.cacheInMemory(true);
+            optionsBuilder.cacheOnDisk(true);
+            optionsBuilder.showImageOnLoading(android.R.drawable.stat_sys_download);
+            optionsBuilder.showImageForEmptyUri(android.R.drawable.ic_dialog_alert);
+            optionsBuilder.showImageOnFail(android.R.drawable.stat_notify_error);
+            optionsBuilder.considerExifParams(true);
+            optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+            optionsBuilder.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
+            optionsBuilder.build();
             // configure the shared image loader instance
-            d.d.a.b.d_2 imageLoader = d.d.a.b.d_2.a();
-            d.d.a.b.e_2.b_2 configBuilder = new d.d.a.b.e_2.b_2(context);
-            configBuilder.a(3);
-            configBuilder.m = true;
-            configBuilder.a(new d.d.a.a.a.c.c_2());
-            configBuilder.a(d.d.a.b.k.g_2.LIFO);
-            configBuilder.w = null;
-            imageLoader.a(configBuilder.a());
+            ImageLoader imageLoader = ImageLoader.getInstance();
+            ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(context);
+            configBuilder.threadPriority(3);
+            configBuilder.denyCacheImageMultipleSizesInMemory();
+            configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+            configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+            configBuilder.defaultDisplayImageOptions(null);
+            imageLoader.init(configBuilder.build());
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
@@ -119,7 +134,7 @@ public class TattooFragment extends Fragment {
             }
 
             // This path must match the folder listed in onCreateView.
-            d.d.a.b.d_2.a().a("assets://tattoos/" + names.get(position), viewHolder.image);
+            ImageLoader.getInstance().displayImage("assets://" + folder + "/" + names.get(position), viewHolder.image);
             return convertView;
         }
 

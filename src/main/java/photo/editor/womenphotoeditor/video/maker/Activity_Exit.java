@@ -28,14 +28,10 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import c.t.z;
-
-import d.b.a.h_2;
-import d.b.a.m.w.c.i;
-import d.b.a.m.w.c.l;
+import com.bumptech.glide.Glide;
 
 import app.ui.listeners.ExitDialogClickListener;
-import sticker.view.DoubleTapListener;
+import sticker.view.StickerInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,8 +60,8 @@ public class Activity_Exit extends Activity {
     public GridView gridView;
     public ArrayList<Integer> randomOrder;
     public Dialog exitDialog;
-    public ArrayList<DoubleTapListener> appList = new ArrayList();
-    public ArrayList<DoubleTapListener> shuffledApps = new ArrayList();
+    public ArrayList<StickerInfo> appList = new ArrayList();
+    public ArrayList<StickerInfo> shuffledApps = new ArrayList();
     public String response;
     // Created on the main thread, so displayApps runs there even when the message comes from
     // LoadAppsTask.
@@ -81,7 +77,7 @@ public class Activity_Exit extends Activity {
 
 
     // Touches views, so it must run on the main thread; it is reached only through handler.
-    public void displayApps(ArrayList<DoubleTapListener> list) {
+    public void displayApps(ArrayList<StickerInfo> list) {
         if (list.size() >= 0) {
             this.gridView = (GridView) findViewById(R.id.gridview_exit);
             this.gridView.setAdapter(new AppAdapter(this, R.layout.videoeditormixerzone_front_item, list));
@@ -115,7 +111,7 @@ public class Activity_Exit extends Activity {
                         int r = random.nextInt(Activity_Exit.this.appList.size());
                         if (!Activity_Exit.this.randomOrder.contains(Integer.valueOf(r))) {
                             Activity_Exit.this.randomOrder.add(Integer.valueOf(r));
-                            DoubleTapListener app = (DoubleTapListener) Activity_Exit.this.appList.get(r);
+                            StickerInfo app = (StickerInfo) Activity_Exit.this.appList.get(r);
                             Activity_Exit.this.shuffledApps.add(app);
                             c++;
                         }
@@ -138,12 +134,12 @@ public class Activity_Exit extends Activity {
 
     }
 
-    public class AppAdapter extends ArrayAdapter<DoubleTapListener> {
+    public class AppAdapter extends ArrayAdapter<StickerInfo> {
         public Context context;
-        public ArrayList<DoubleTapListener> items = new ArrayList();
+        public ArrayList<StickerInfo> items = new ArrayList();
         public int layoutResId;
 
-        public AppAdapter(Context context, int layoutResId, ArrayList<DoubleTapListener> items) {
+        public AppAdapter(Context context, int layoutResId, ArrayList<StickerInfo> items) {
             super(context, layoutResId, items);
             this.layoutResId = layoutResId;
             this.context = context;
@@ -168,26 +164,23 @@ public class Activity_Exit extends Activity {
             }
             // As filled by fetchApps: title is the app name, subtitle the package name,
             // description the icon URL.
-            DoubleTapListener app = (DoubleTapListener) this.items.get(pos);
+            StickerInfo app = (StickerInfo) this.items.get(pos);
             Activity_Exit activity = Activity_Exit.this;
-            z.a(activity,
-                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            ((h_2) ((h_2) d.b.a.b_2.a(activity).g.a(activity).a(app.description).b(l.c, new i())).a(R.drawable.icon128))
-                    .a(holder.icon);
+            Glide.with(activity).load(app.description).fitCenter().placeholder(R.drawable.icon128).into(holder.icon);
             holder.name.setText(app.title);
             holder.name.setSelected(true);
             holder.card.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Exit.this, R.style.CustomDialogTheme);
-                    builder.setTitle((CharSequence) ((DoubleTapListener) AppAdapter.this.items.get(pos)).title).setMessage("Do you want to open " + ((DoubleTapListener) AppAdapter.this.items.get(pos)).title + " in Google Play Store?").setPositiveButton((CharSequence) "Yes", new DialogInterface.OnClickListener() {
+                    builder.setTitle((CharSequence) ((StickerInfo) AppAdapter.this.items.get(pos)).title).setMessage("Do you want to open " + ((StickerInfo) AppAdapter.this.items.get(pos)).title + " in Google Play Store?").setPositiveButton((CharSequence) "Yes", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             try {
                                 // The market scheme needs a store app; without one the request
                                 // falls back to the web address.
-                                Activity_Exit.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((DoubleTapListener) AppAdapter.this.items.get(pos)).subtitle)));
+                                Activity_Exit.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((StickerInfo) AppAdapter.this.items.get(pos)).subtitle)));
                             } catch (ActivityNotFoundException anfe) {
-                                Activity_Exit.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((DoubleTapListener) AppAdapter.this.items.get(pos)).subtitle)));
+                                Activity_Exit.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((StickerInfo) AppAdapter.this.items.get(pos)).subtitle)));
                                 dialog.dismiss();
                             }
                         }
@@ -241,7 +234,7 @@ public class Activity_Exit extends Activity {
                     activity.packageName = activity.getApplicationContext().getPackageName().trim();
                     // Keeps this app out of its own list.
                     if (!appPkg.equals(activity.packageName)) {
-                        DoubleTapListener appTapListener = new DoubleTapListener();
+                        StickerInfo appTapListener = new StickerInfo();
                         appTapListener.title = appName;
                         appTapListener.subtitle = appPkg;
                         appTapListener.description = iconUrl;

@@ -8,18 +8,18 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the page at url in a WebView, but only when a network connection is present.
  */
-public class Activity_Policy extends h_2 {
+public class Activity_Policy extends AppCompatActivity {
 
     public WebView webView;
     public String url;
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 

@@ -8,9 +8,9 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import d.c.b.a.a.o;
-import d.c.b.a.a.z.b_2;
-import d.c.b.a.a.z.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Application setup: initializes the ad SDKs and preloads one shared interstitial.
@@ -20,8 +20,8 @@ public class AppClass extends Application {
 
     public void onCreate() {
         super.onCreate();
-        o.a(this, new c_2() {
-            public void a(b_2 initializationStatus) {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         new AppManager(this);

@@ -37,7 +37,6 @@ import com.yalantis.ucrop.UCropActivity;
 import app.ui.listeners.ChooseImageBackClickListener;
 import app.ui.listeners.ChooseImageFolderClickListener;
 import app.ui.listeners.ChooseImageItemClickListener;
-import app.ui.listeners.FinishChooseImageClickListener;
 import app.ui.listeners.FinishChooseImageDialogClickListener;
 
 import java.io.File;
@@ -120,9 +119,9 @@ public class ChooseImage_Activity extends AppCompatActivity {
                     this.finish();
                     System.out.println("Result :: " + resultUri);
                     // The crop output URI is also passed to the editor as a string under
-                    // imagePathKey.
+                    // imageListKey.
                     Intent editorIntent = new Intent(this.getApplicationContext(), PhotoEditor_Activity.class);
-                    editorIntent.putExtra(CameraConstants.imagePathKey, resultUri.toString());
+                    editorIntent.putExtra(CameraConstants.imageListKey, resultUri.toString());
                     this.startActivity(editorIntent);
                     this.finish();
                     return;
@@ -142,7 +141,7 @@ public class ChooseImage_Activity extends AppCompatActivity {
         if (this.titleText.getText().equals(this.getResources().getString(R.string.ImageSelectionActivity_Title))) {
             this.finish();
             this.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
-            BackNavigation.onBack();
+            AppClass.showInterstitial();
         } else {
             this.titleText.setText(this.getResources().getString(R.string.ImageSelectionActivity_Title));
             this.listView.setVisibility(View.VISIBLE);
@@ -165,7 +164,7 @@ public class ChooseImage_Activity extends AppCompatActivity {
         Integer.parseInt(this.getIntent().getExtras().getString(CameraConstants.imageIdKey));
         this.gridView = this.findViewById(R.id.gridView);
         this.listView = this.findViewById(R.id.listView);
-        new LinearLayoutManager(0, false);
+        new LinearLayoutManager(this, 0, false);
         android.os.Process.setThreadPriority(10);
         // Rows come oldest first by date_added. The loop below walks from the last row back, so
         // the newest images are seen first.
@@ -228,7 +227,7 @@ public class ChooseImage_Activity extends AppCompatActivity {
             builder = new AlertDialog.Builder(this.activity);
             String message = this.getResources().getString(R.string.sdcard_error);
             builder.setMessage(message);
-            DialogInterface.OnClickListener listener = new FinishChooseImageClickListener(this);
+            DialogInterface.OnClickListener listener = new FinishChooseImageDialogClickListener(this);
             builder.setPositiveButton("Ok", listener);
             builder.setCancelable(false);
             builder.create().show();

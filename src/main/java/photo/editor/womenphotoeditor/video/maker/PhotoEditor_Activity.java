@@ -14,12 +14,13 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.d.a.b.c_2;
-import d.d.a.b.d_2;
-import d.d.a.b.e_2;
-import d.d.a.b.k.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import app.camera.CameraConstants;
 
@@ -32,7 +33,7 @@ import sticker.view.StickerView;
  * Editing screen: shows the chosen photo in editorLayout, stacks stickers on top of it, and
  * flattens the layout into one bitmap for the next screen.
  */
-public class PhotoEditor_Activity extends h_2 {
+public class PhotoEditor_Activity extends AppCompatActivity {
     public ImageView nextButton;
     public Bitmap bitmap;
     public Context context;
@@ -57,7 +58,7 @@ public class PhotoEditor_Activity extends h_2 {
      * is tapped.
      */
     public StickerView selectedSticker = null;
-    public c_2 displayOptions;
+    public DisplayImageOptions displayOptions;
     public SeekBar opacitySeekBar;
 
     // 98: photo picked from the gallery, 2: sticker chosen, 3: sticker color chosen
@@ -349,29 +350,23 @@ public class PhotoEditor_Activity extends h_2 {
      */
     public void addSticker() {
         // Set up the image loader and the display options for the new sticker
-        e_2.b_2 configBuilder = new e_2.b_2(this);
-        configBuilder.a(3);
-        configBuilder.m = true;
-        d.d.a.a.a.c.c_2 fileNameGenerator = new d.d.a.a.a.c.c_2();
-        if (configBuilder.s != null) {
-            d.d.a.c.c_2.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-        }
-        configBuilder.t = fileNameGenerator;
-        if (configBuilder.s != null) {
-            d.d.a.c.c_2.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-        }
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this);
+        configBuilder.threadPriority(3);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
+        Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
+        configBuilder.diskCacheFileNameGenerator(fileNameGenerator);
         // 52428800 = 50 * 1024 * 1024.
-        configBuilder.p = 52428800;
-        configBuilder.a(g_2.LIFO);
-        configBuilder.x = true;
-        d_2.a().a(configBuilder.a());
-        c_2.b_2 optionsBuilder = new c_2.b_2();
-        optionsBuilder.h = true;
-        optionsBuilder.d_4 = this.stickerDrawable;
-        optionsBuilder.i = true;
-        optionsBuilder.m = true;
-        optionsBuilder.a(Bitmap.Config.ARGB_8888);
-        this.displayOptions = optionsBuilder.a();
+        configBuilder.diskCacheSize(52428800);
+        configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        configBuilder.writeDebugLogs();
+        ImageLoader.getInstance().init(configBuilder.build());
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.showImageOnLoading(this.stickerDrawable);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.considerExifParams(true);
+        optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        this.displayOptions = optionsBuilder.build();
         // Existing stickers lose their handles so that only the new one shows them.
         hideStickerHandles();
         // Incremented before use, so the first sticker gets id 1.
@@ -391,7 +386,7 @@ public class PhotoEditor_Activity extends h_2 {
     public void onBackPressed() {
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
         finish();
-        EditorNavigation.onEditorClosed();
+        AppClass.showInterstitial();
     }
 
     /**

@@ -16,7 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.h.d.a;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -86,10 +87,10 @@ public class Select_Activity extends Activity {
         myCreationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // If SelectionState.hasImages is true, a progress dialog shows for 1500 ms before
+                // If SelectionState.shouldShowAd is true, a progress dialog shows for 1500 ms before
                 // MyCreationActivity opens. Otherwise it opens at once. Both paths use the same
                 // permission check.
-                if (SelectionState.hasImages(Select_Activity.this)) {
+                if (SelectionState.shouldShowAd(Select_Activity.this)) {
                     progressDialog.show();
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -173,10 +174,10 @@ public class Select_Activity extends Activity {
                 if (((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
                     return;
                 }
-                // If a.a is false for write and no rationale is due for read, only a toast
+                // If no rationale is due for write and no rationale is due for read, only a toast
                 // pointing to settings is shown. Otherwise a dialog offers to ask again.
                 // rationaleShown is never set, so the pre-23 branch always counts as no rationale.
-                if (!a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") && (Build.VERSION.SDK_INT >= 23
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && (Build.VERSION.SDK_INT >= 23
                         ? !shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE") : !rationaleShown)) {
                     Toast.makeText(this, "Go to settings and enable permissions", 1).show();
                 } else {
@@ -203,8 +204,8 @@ public class Select_Activity extends Activity {
 
     // Requests the missing storage permissions; returns true when both are already granted
     public boolean checkStoragePermission() {
-        int writePermission = c.h.e.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int readPermission = c.h.e.a.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int writePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         ArrayList arrayList = new ArrayList();
         if (writePermission != 0) {
             arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -216,7 +217,7 @@ public class Select_Activity extends Activity {
             return true;
         }
         // Request code 100 routes the answer to onRequestPermissionsResult.
-        a.a(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 100);
+        ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 100);
         return false;
     }
 

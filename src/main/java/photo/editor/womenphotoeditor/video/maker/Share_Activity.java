@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeBannerAd;
 
@@ -32,7 +32,7 @@ import java.io.File;
  * Final screen: saves PhotoEffect_Activity.savedBitmap to the media store, shows it, and shares it
  * to a chosen app.
  */
-public class Share_Activity extends h_2 implements View.OnClickListener {
+public class Share_Activity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static, so the last saved path outlives this activity. onClick reads it to build the share

@@ -53,14 +53,14 @@ public class StickerColor_Activity extends Activity {
         }
 
         // Grid positions follow the order of the asset names listed from "color". That position is
-        // what gets stored in SelectionState.selectedIndex.
+        // what gets stored in SelectionState.colorIndex.
         this.colorGrid.setAdapter(new ColorAdapter(getApplicationContext(), new ArrayList<>(Arrays.asList(this.colorNames))));
         this.colorGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The shared selection is set before any result is returned, so the caller can
                 // read it once this screen finishes. -1 is RESULT_OK.
-                SelectionState.mode = 10;
-                SelectionState.selectedIndex = position;
+                SelectionState.selectionType = 10;
+                SelectionState.colorIndex = position;
                 Intent intent;
                 // even positions may show an interstitial before returning
                 if(position%2 == 0) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.material.tabs.TabLayout;
@@ -13,9 +13,8 @@ import sticker.view.SelectionState;
 import app.ui.listeners.StickerBannerAdListener;
 import app.photo.editor.women.common.adapter.TabPagerAdapter;
 
-import java.util.ArrayList;
 
-public class Sticker_Activity extends h_2 {
+public class Sticker_Activity extends AppCompatActivity {
 
     public TabPagerAdapter tabPagerAdapter;
     public ViewPager viewPager;
@@ -23,12 +22,12 @@ public class Sticker_Activity extends h_2 {
     public NativeBannerAd nativeBannerAd;
 
     /**
-     * super is not called here. Leaving this screen always resets SelectionState.mode to 0, after
-     * f.a().
+     * super is not called here. Leaving this screen always resets SelectionState.selectionType to 0,
+     * after the back dispatch.
      */
     public void onBackPressed() {
-        f.a();
-        SelectionState.mode = 0;
+        getOnBackPressedDispatcher().onBackPressed();
+        SelectionState.selectionType = 0;
     }
 
     public void onCreate(Bundle bundle) {
@@ -45,60 +44,55 @@ public class Sticker_Activity extends h_2 {
         TabLayout tabLayout2 = tabLayout;
         // Tab order must match the adapter's page order, because a selected tab is mapped straight
         // to a page via setCurrentItem. All tabs are added before the adapter is built.
-        TabLayout.g_2 tab2 = tabLayout2.c();
-        tab2.a("WomenHair");
-        tabLayout2.a(tab2, tabLayout2.b.isEmpty());
+        TabLayout.Tab tab2 = tabLayout2.newTab();
+        tab2.setText("WomenHair");
+        tabLayout2.addTab(tab2);
         TabLayout tabLayout3 = tabLayout;
-        TabLayout.g_2 tab3 = tabLayout3.c();
-        tab3.a("Crowns");
-        tabLayout3.a(tab3, tabLayout3.b.isEmpty());
+        TabLayout.Tab tab3 = tabLayout3.newTab();
+        tab3.setText("Crowns");
+        tabLayout3.addTab(tab3);
         TabLayout tabLayout4 = tabLayout;
-        TabLayout.g_2 tab4 = tabLayout4.c();
-        tab4.a("Jewellery");
-        tabLayout4.a(tab4, tabLayout4.b.isEmpty());
+        TabLayout.Tab tab4 = tabLayout4.newTab();
+        tab4.setText("Jewellery");
+        tabLayout4.addTab(tab4);
         TabLayout tabLayout5 = tabLayout;
-        TabLayout.g_2 tab5 = tabLayout5.c();
-        tab5.a("Goggles");
-        tabLayout5.a(tab5, tabLayout5.b.isEmpty());
+        TabLayout.Tab tab5 = tabLayout5.newTab();
+        tab5.setText("Goggles");
+        tabLayout5.addTab(tab5);
         TabLayout tabLayout6 = tabLayout;
-        TabLayout.g_2 tab6 = tabLayout6.c();
-        tab6.a("Cap");
-        tabLayout6.a(tab6, tabLayout6.b.isEmpty());
+        TabLayout.Tab tab6 = tabLayout6.newTab();
+        tab6.setText("Cap");
+        tabLayout6.addTab(tab6);
         TabLayout tabLayout7 = tabLayout;
-        TabLayout.g_2 tab7 = tabLayout7.c();
-        tab7.a("Tatoos");
-        tabLayout7.a(tab7, tabLayout7.b.isEmpty());
+        TabLayout.Tab tab7 = tabLayout7.newTab();
+        tab7.setText("Tatoos");
+        tabLayout7.addTab(tab7);
         TabLayout tabLayout8 = tabLayout;
-        TabLayout.g_2 tab8 = tabLayout8.c();
-        tab8.a("FaceMask");
-        tabLayout8.a(tab8, tabLayout8.b.isEmpty());
+        TabLayout.Tab tab8 = tabLayout8.newTab();
+        tab8.setText("FaceMask");
+        tabLayout8.addTab(tab8);
         tabLayout.setTabGravity(0);
 
         this.viewPager = (ViewPager) findViewById(R.id.pager);
         // The page count is taken from the tab count, which is 7 here. Adding or removing a tab
         // above changes the number of pages.
-        this.tabPagerAdapter = new TabPagerAdapter(f(), tabLayout.getTabCount());
+        this.tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         this.viewPager.setAdapter(this.tabPagerAdapter);
         // keep the tab layout in sync with the pager's page changes
         ViewPager viewPager2 = this.viewPager;
-        TabLayout.h_2 pageChangeListener = new TabLayout.h_2(tabLayout);
-        // S can still be null if no listener has been added yet, so the list is created before the
-        // first add.
-        if (viewPager2.S == null) {
-            viewPager2.S = new ArrayList();
-        }
-        viewPager2.S.add(pageChangeListener);
-        // Only c moves the pager; a and b do nothing. Together with the page listener above, tabs
+        TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        viewPager2.addOnPageChangeListener(pageChangeListener);
+        // Only onTabSelected moves the pager; the other two do nothing. Together with the page listener above, tabs
         // and pages stay in step in both directions.
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
-            public void a(TabLayout.g_2 tab) {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
-            public void c(TabLayout.g_2 tab) {
-                Sticker_Activity.this.viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                Sticker_Activity.this.viewPager.setCurrentItem(tab.getPosition());
             }
         });
     }

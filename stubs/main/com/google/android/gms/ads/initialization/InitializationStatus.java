@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms.ads): only the members the app calls. No network. */
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}

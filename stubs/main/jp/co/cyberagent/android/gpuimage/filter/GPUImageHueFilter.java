@@ -1,0 +1,10 @@
+/* Stand-in for GPUImage 2.x (jp.co.cyberagent.android.gpuimage), which draws with OpenGL ES: only the members the app calls. */
+package jp.co.cyberagent.android.gpuimage.filter;
+
+public class GPUImageHueFilter extends GPUImageFilter {
+    public float hue;
+
+    public GPUImageHueFilter(float hue) {
+        this.hue = hue;
+    }
+}
