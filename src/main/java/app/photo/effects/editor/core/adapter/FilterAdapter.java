@@ -36,12 +36,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     }
 
     @Override
-    public void onBindViewHolder(FilterViewHolder holder, int position) {
+    public void onBindViewHolder(FilterViewHolder holder, final int position) {
         holder.image.setImageResource(items.get(position).imageRes);
         holder.name.setText(items.get(position).name);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((Listener) activity).applyFilter(holder.getAdapterPosition());
+                ((Listener) activity).applyFilter(position);
             }
         });
     }
