@@ -6,21 +6,12 @@ import android.os.Looper;
 
 /** A native ad: a load reports success to its listener on the main thread. */
 public abstract class NativeAdBase implements Ad {
-    public boolean loaded;
-
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
         return new NativeAdLoadConfigBuilder();
     }
 
     public void loadAd(NativeLoadAdConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            config.listener.onAdLoaded(this);
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
+        new Handler(Looper.getMainLooper()).post(() -> config.listener.onAdLoaded(this));
     }
 
     public static class NativeLoadAdConfig {

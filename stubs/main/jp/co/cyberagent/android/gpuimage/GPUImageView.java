@@ -29,10 +29,6 @@ public class GPUImageView extends FrameLayout {
         gpuImage.setFilter(filter);
     }
 
-    public GPUImageFilter getFilter() {
-        return gpuImage.filter;
-    }
-
     public GPUImage getGPUImage() {
         return gpuImage;
     }

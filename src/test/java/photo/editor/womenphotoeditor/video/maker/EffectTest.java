@@ -48,11 +48,11 @@ public class EffectTest {
         PhotoEffect_Activity effects = openEffects();
         assertEquals(21, effects.filterAdapter.getItemCount());
         tapThumbnail(effects, 0);
-        assertEquals(GPUImageFilter.class, effects.gpuImageView.getFilter().getClass());
+        assertEquals(GPUImageFilter.class, effects.gpuImageView.getGPUImage().filter.getClass());
         tapThumbnail(effects, 5);
-        assertTrue(effects.gpuImageView.getFilter() instanceof GrayFilter);
+        assertTrue(effects.gpuImageView.getGPUImage().filter instanceof GrayFilter);
         tapThumbnail(effects, 8);
-        assertNotNull(((GPUImageLookupFilter) effects.gpuImageView.getFilter()).bitmap);
+        assertNotNull(((GPUImageLookupFilter) effects.gpuImageView.getGPUImage().filter).bitmap);
     }
 
     @Test
@@ -61,9 +61,9 @@ public class EffectTest {
         effects.brightnessSeekBar.setProgress(50);
         effects.brightnessSeekBar.setProgress(49);
         effects.brightnessSeekBar.setProgress(50);
-        assertEquals(0.0f, ((GPUImageBrightnessFilter) effects.gpuImageView.getFilter()).brightness, 0.0001f);
+        assertEquals(0.0f, ((GPUImageBrightnessFilter) effects.gpuImageView.getGPUImage().filter).brightness, 0.0001f);
         effects.sharpSeekBar.setProgress(25);
-        assertEquals(90.0f, ((GPUImageHueFilter) effects.gpuImageView.getFilter()).hue, 0.0001f);
+        assertEquals(90.0f, ((GPUImageHueFilter) effects.gpuImageView.getGPUImage().filter).hue, 0.0001f);
         assertEquals("25", effects.sharpLabel.getText().toString());
     }
 

@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 
 import org.junit.Before;
