@@ -126,7 +126,7 @@ public class StickerView extends FrameLayout {
 
     @SuppressLint("NewApi")
     public void setImage(Bitmap image) {
-        if (this.image == null) {
+        if (this.image != image) {
             this.image = image;
             Bitmap newBmp = Bitmap.createBitmap(image.getWidth(), image
                     .getHeight(), Bitmap.Config.ARGB_8888);
@@ -400,7 +400,7 @@ public class StickerView extends FrameLayout {
 
                         params.width = newWidth;
                         params.leftMargin = startLeftMargin;
-                        params.height = newWidth;
+                        params.height = newHeight;
                         params.topMargin = startTopMargin;
                     }
 
@@ -511,12 +511,12 @@ public class StickerView extends FrameLayout {
         @Override
         public void onClick(View v) {
             // Odd clicks mirror the image and even clicks restore it. The handles are never
-            // mirrored.
-            click++;
+            // mirrored. Clicks while frozen are not counted.
             boolean freeze = frozen;
             if (freeze == true) {
                 return;
             }
+            click++;
             parentLayout = (FrameLayout) stickerLayout.getParent();
             // Clicks the parent before acting, as the delete handler also does.
             parentLayout.performClick();

@@ -178,8 +178,8 @@ public class MyCreationActivity extends AppCompatActivity {
             sizeLabel.append("Size  :  ");
             File file = new File(this.paths.get(position));
             String sizeText;
-            // A path that is no longer a regular file, such as one deleted since the scan, throws
-            // here during binding.
+            // A path that is no longer a regular file, such as one deleted since the scan, shows
+            // no size.
             if (file.isFile()) {
                 double size = (double) file.length();
                 String unit;
@@ -203,7 +203,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 text.append(unit);
                 sizeText = text.toString();
             } else {
-                throw new IllegalArgumentException("Expected a file");
+                sizeText = "";
             }
 
             sizeLabel.append(sizeText);

@@ -251,11 +251,12 @@ public class PhotoEditor_Activity extends AppCompatActivity {
         String string = getIntent().getExtras().getString(CameraConstants.imageListKey);
         this.imagePath = string;
         try {
-            // On IOException, bitmap keeps its previous value (null on first create) and the view
-            // shows no image.
+            // On IOException the screen tells so and closes, as there is no photo to edit.
             this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(string));
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not loaded", 0).show();
+            finish();
         }
         this.photoView.setImageBitmap(this.bitmap);
         this.galleryButton.setOnClickListener(new View.OnClickListener() {
@@ -372,8 +373,8 @@ public class PhotoEditor_Activity extends AppCompatActivity {
         // Incremented before use, so the first sticker gets id 1.
         this.nextId++;
         StickerView stickerView = new StickerView(this, this.displayOptions, "nam");
-        stickerView.alpha = 255.0f;
-        stickerView.stickerImage.setAlpha(255.0f);
+        stickerView.alpha = 1.0f;
+        stickerView.stickerImage.setAlpha(1.0f);
         stickerView.setId(this.nextId);
         // Added as the last child, so the new sticker draws above the photo and above earlier
         // stickers.

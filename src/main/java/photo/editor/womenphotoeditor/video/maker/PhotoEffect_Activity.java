@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,17 +230,18 @@ public class PhotoEffect_Activity extends AppCompatActivity implements SeekBar.O
                     long n = Calendar.getInstance().getTimeInMillis();
                     File file = new File(mFolder, n + ".JPEG");
                     file.createNewFile();
-                    FileOutputStream fo = new FileOutputStream(file);
-
-                    fo.write(baos.toByteArray());
+                    try (FileOutputStream fo = new FileOutputStream(file)) {
+                        fo.write(baos.toByteArray());
+                    }
                     // Scanning adds the saved file to the media store so it appears in gallery
                     // apps.
                     MediaScannerConnection.scanFile(PhotoEffect_Activity.this, new String[]{file.getPath()}, new String[]{"image/JPEG"}, null);
-                    fo.close();
                     Log.d("TAG", "File Saved::--->" + file.getAbsolutePath());
                     file.getAbsolutePath();
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    // The share screen still opens, but the user is told the file was not saved.
+                    Toast.makeText(this, "Image not saved", 0).show();
                 }
                 // When an ad may be shown, the progress dialog stays up for 1500 ms before the
                 // share screen opens. Otherwise the share screen opens at once.

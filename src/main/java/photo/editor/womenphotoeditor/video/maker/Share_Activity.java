@@ -58,12 +58,21 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         Bitmap bitmap = PhotoEffect_Activity.savedBitmap;
         bitmap.compress(Bitmap.CompressFormat.JPEG,100,new ByteArrayOutputStream());
 
-        // Every creation of this screen inserts a new media store image titled "Title".
-        imageUri = Uri.parse(MediaStore.Images.Media.insertImage(applicationContext.getContentResolver(), bitmap, "Title", null));
+        // Each new screen inserts a new media store image titled "Title"; a recreated one (as on
+        // rotation) keeps the image it inserted.
+        String inserted = bundle != null ? bundle.getString("imageUri") : MediaStore.Images.Media.insertImage(applicationContext.getContentResolver(), bitmap, "Title", null);
+        if (inserted == null) {
+            // The insert fails, e.g. without storage permission: there is nothing to show or share.
+            Toast.makeText(this, "Image not saved", 1).show();
+            finish();
+            return;
+        }
+        imageUri = Uri.parse(inserted);
         Cursor query = getContentResolver().query(imageUri, null, null, null, null);
         query.moveToFirst();
         // "_data" is the file path column. The File-based URIs in onClick are built from it.
         savedImagePath = query.getString(query.getColumnIndex("_data"));
+        query.close();
 
         homeButton = (ImageView) findViewById(R.id.ivHome);
         homeButton.setOnClickListener(this);
@@ -88,6 +97,12 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                 bannerAd.buildLoadAdConfig()
                         .withAdListener(shareAdListener)
                         .build());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageUri", imageUri.toString());
     }
 
     @Override

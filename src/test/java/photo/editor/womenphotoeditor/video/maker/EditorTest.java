@@ -153,6 +153,25 @@ public class EditorTest {
         assertEquals(-1f, sticker.stickerImage.getScaleX(), 0f);
         sticker.flipButton.performClick();
         assertEquals(1f, sticker.stickerImage.getScaleX(), 0f);
+        // A click while frozen does nothing and is not counted.
+        sticker.setFreeze(true);
+        sticker.flipButton.performClick();
+        sticker.setFreeze(false);
+        sticker.flipButton.performClick();
+        assertEquals(-1f, sticker.stickerImage.getScaleX(), 0f);
+
+        // A sideways drag of the corner handle widens the sticker and keeps its height.
+        int height = sticker.getHeight();
+        touch(sticker.zoomButton, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(sticker.zoomButton, MotionEvent.ACTION_MOVE, 110, 100);
+        assertEquals(sticker.getWidth() + 20, params.width);
+        assertEquals(height, params.height);
+
+        Bitmap first = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Bitmap second = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        sticker.setImage(first);
+        sticker.setImage(second);
+        assertSame(second, ((BitmapDrawable) sticker.stickerImage.getDrawable()).getBitmap());
         sticker.closeButton.performClick();
         assertNull(sticker.getParent());
     }

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -95,5 +96,14 @@ public class EffectTest {
         assertTrue(effects.adDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(Share_Activity.class.getName(), Flow.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedSaveIsReported() throws Exception {
+        PhotoEffect_Activity effects = openEffects();
+        // A file where the app's folder should be: the image cannot be written.
+        new File(Environment.getExternalStorageDirectory(), "Women Photo Editor").createNewFile();
+        Flow.click(effects, R.id.next);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -82,6 +83,16 @@ public class ShareTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
     }
 
+    @Test
+    public void aFailedMediaStoreInsertIsReported() throws Exception {
+        PhotoEffect_Activity.savedBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        // A file where the media store's Pictures folder should be: the insert fails.
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES).createNewFile();
+        Share_Activity share = Flow.start(Share_Activity.class, null);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(share.isFinishing());
+    }
+
     static void write(File folder, String name, int size) throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
             out.write(new byte[size]);
@@ -133,6 +144,10 @@ public class ShareTest {
         Dialog zoom = ShadowDialog.getLatestDialog();
         assertTrue(zoom.isShowing());
         assertNotNull(zoom.findViewById(R.id.iv_creationzoom));
+
+        // A file removed outside the app while listed still binds, with no size.
+        new File(folder, "1000.JPEG").delete();
+        assertEquals("Size  :  ", row(creations, 2).sizeText.getText().toString());
 
         row(creations, 0).deleteButton.performClick();
         assertFalse(new File(folder, "3000.JPEG").exists());
