@@ -111,16 +111,15 @@ public class Activity_Exit extends Activity {
                         int r = random.nextInt(Activity_Exit.this.appList.size());
                         if (!Activity_Exit.this.randomOrder.contains(Integer.valueOf(r))) {
                             Activity_Exit.this.randomOrder.add(Integer.valueOf(r));
-                            StickerInfo app = (StickerInfo) Activity_Exit.this.appList.get(r);
+                            StickerInfo app = Activity_Exit.this.appList.get(r);
                             Activity_Exit.this.shuffledApps.add(app);
                             c++;
                         }
 
                     }
                 }
-                Activity_Exit activity_Exit = Activity_Exit.this;
                 // Sent even when appList is empty; the handler then skips displayApps.
-                activity_Exit.handler.sendMessage(Activity_Exit.this.handler.obtainMessage(1));
+                Activity_Exit.this.handler.sendMessage(Activity_Exit.this.handler.obtainMessage(1));
             } catch (Exception e) {
                 Activity_Exit.this.handler.sendMessage(Activity_Exit.this.handler.obtainMessage(99));
             }
@@ -164,27 +163,26 @@ public class Activity_Exit extends Activity {
             }
             // As filled by fetchApps: title is the app name, subtitle the package name,
             // description the icon URL.
-            StickerInfo app = (StickerInfo) this.items.get(pos);
-            Activity_Exit activity = Activity_Exit.this;
-            Glide.with(activity).load(app.description).fitCenter().placeholder(R.drawable.icon128).into(holder.icon);
+            StickerInfo app = this.items.get(pos);
+            Glide.with(Activity_Exit.this).load(app.description).fitCenter().placeholder(R.drawable.icon128).into(holder.icon);
             holder.name.setText(app.title);
             holder.name.setSelected(true);
             holder.card.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Exit.this, R.style.CustomDialogTheme);
-                    builder.setTitle((CharSequence) ((StickerInfo) AppAdapter.this.items.get(pos)).title).setMessage("Do you want to open " + ((StickerInfo) AppAdapter.this.items.get(pos)).title + " in Google Play Store?").setPositiveButton((CharSequence) "Yes", new DialogInterface.OnClickListener() {
+                    builder.setTitle(AppAdapter.this.items.get(pos).title).setMessage("Do you want to open " + AppAdapter.this.items.get(pos).title + " in Google Play Store?").setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             try {
                                 // The market scheme needs a store app; without one the request
                                 // falls back to the web address.
-                                Activity_Exit.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((StickerInfo) AppAdapter.this.items.get(pos)).subtitle)));
+                                Activity_Exit.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppAdapter.this.items.get(pos).subtitle)));
                             } catch (ActivityNotFoundException anfe) {
-                                Activity_Exit.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((StickerInfo) AppAdapter.this.items.get(pos)).subtitle)));
+                                Activity_Exit.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + AppAdapter.this.items.get(pos).subtitle)));
                                 dialog.dismiss();
                             }
                         }
-                    }).setNegativeButton((CharSequence) "No", new DialogInterface.OnClickListener() {
+                    }).setNegativeButton("No", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }

@@ -28,7 +28,7 @@ public class AppClass extends Application {
         AudienceNetworkAds.initialize(this);
         // Static so that showInterstitial can reach it from any screen; it is set here, before any
         // activity starts.
-        this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FB_Intretial));
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FB_Intretial));
         InterstitialAdListener analyticsEventListener = new InterstitialAdListener() {
             public void onInterstitialDismissed(Ad ad) {
                 // Reloads after each dismissal, so the next showInterstitial finds an ad ready.
@@ -50,12 +50,11 @@ public class AppClass extends Application {
             public void onInterstitialDisplayed(Ad ad) {
             }
         };
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(analyticsEventListener).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(analyticsEventListener).build());
     }
 
     public final void loadInterstitial() {
-        this.interstitialAd.loadAd();
+        interstitialAd.loadAd();
     }
 
     public static void reloadInterstitial(AppClass splash) {

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.camera.Album;
 import app.camera.CameraConstants;
@@ -164,7 +163,6 @@ public class ChooseImage_Activity extends AppCompatActivity {
         Integer.parseInt(this.getIntent().getExtras().getString(CameraConstants.imageIdKey));
         this.gridView = this.findViewById(R.id.gridView);
         this.listView = this.findViewById(R.id.listView);
-        new LinearLayoutManager(this, 0, false);
         android.os.Process.setThreadPriority(10);
         // Rows come oldest first by date_added. The loop below walks from the last row back, so
         // the newest images are seen first.

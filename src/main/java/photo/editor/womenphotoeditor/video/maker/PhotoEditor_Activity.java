@@ -69,9 +69,8 @@ public class PhotoEditor_Activity extends AppCompatActivity {
             try {
                 // The picked image replaces bitmap, but stickers already placed stay in the
                 // layout.
-                Bitmap bitmap2 = MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData());
-                this.bitmap = bitmap2;
-                this.photoView.setImageBitmap(bitmap2);
+                this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData());
+                this.photoView.setImageBitmap(this.bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -86,7 +85,6 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                             // A missing asset throws IOException, which is printed, and no sticker
                             // is added.
                             this.stickerDrawable = Drawable.createFromStream(getAssets().open("hair/" + SelectionState.hairName), null);
-                            new Intent();
                             addSticker();
                         } catch (IOException e2) {
                             e2.printStackTrace();
@@ -98,7 +96,6 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                     if (SelectionState.selectionType == 2) {
                         try {
                             this.stickerDrawable = Drawable.createFromStream(getAssets().open("tiara/" + SelectionState.tiaraName), null);
-                            new Intent();
                             addSticker();
                         } catch (IOException e3) {
                             e3.printStackTrace();
@@ -110,7 +107,6 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                     if (SelectionState.selectionType == 3) {
                         try {
                             this.stickerDrawable = Drawable.createFromStream(getAssets().open("jewellery/" + SelectionState.jewelleryName), null);
-                            new Intent();
                             addSticker();
                         } catch (IOException e4) {
                             e4.printStackTrace();
@@ -122,7 +118,6 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                     if (SelectionState.selectionType == 4) {
                         try {
                             this.stickerDrawable = Drawable.createFromStream(getAssets().open("goggles/" + SelectionState.gogglesName), null);
-                            new Intent();
                             addSticker();
                         } catch (IOException e5) {
                             e5.printStackTrace();
@@ -134,7 +129,6 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                     if (SelectionState.selectionType == 5) {
                         try {
                             this.stickerDrawable = Drawable.createFromStream(getAssets().open("cap/" + SelectionState.capName), null);
-                            new Intent();
                             addSticker();
                         } catch (IOException e6) {
                             e6.printStackTrace();
@@ -146,7 +140,6 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                     if (SelectionState.selectionType == 6) {
                         try {
                             this.stickerDrawable = Drawable.createFromStream(getAssets().open("tattoos/" + SelectionState.tattooName), null);
-                            new Intent();
                             addSticker();
                         } catch (IOException e7) {
                             e7.printStackTrace();
@@ -158,7 +151,6 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                     if (SelectionState.selectionType == 7) {
                         try {
                             this.stickerDrawable = Drawable.createFromStream(getAssets().open("facemask/" + SelectionState.faceMaskName), null);
-                            new Intent();
                             addSticker();
                         } catch (IOException e8) {
                             e8.printStackTrace();
@@ -240,19 +232,17 @@ public class PhotoEditor_Activity extends AppCompatActivity {
         this.colorButton = (ImageView) findViewById(R.id.color);
         this.backButton = (ImageView) findViewById(R.id.back1);
         this.nextButton = (ImageView) findViewById(R.id.next);
-        SeekBar seekBar = (SeekBar) findViewById(R.id.seekBar1);
-        this.opacitySeekBar = seekBar;
+        this.opacitySeekBar = findViewById(R.id.seekBar1);
         // The bar runs from 0 to 100 and maps to sticker alpha 0.0 to 1.0 below. It starts at
         // full.
-        seekBar.setMax(100);
+        this.opacitySeekBar.setMax(100);
         this.opacitySeekBar.setProgress(100);
         // The caller must put the image URI string under imageListKey. If there are no extras at
         // all, getExtras() is null here.
-        String string = getIntent().getExtras().getString(CameraConstants.imageListKey);
-        this.imagePath = string;
+        this.imagePath = getIntent().getExtras().getString(CameraConstants.imageListKey);
         try {
             // On IOException the screen tells so and closes, as there is no photo to edit.
-            this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(string));
+            this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(this.imagePath));
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Image not loaded", 0).show();
@@ -271,8 +261,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
         this.hairButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PhotoEditor_Activity photoEditor_Activity = PhotoEditor_Activity.this;
-                photoEditor_Activity.startActivityForResult(new Intent(photoEditor_Activity.getApplicationContext(), Sticker_Activity.class), 2);
+                PhotoEditor_Activity.this.startActivityForResult(new Intent(getApplicationContext(), Sticker_Activity.class), 2);
                 PhotoEditor_Activity.this.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
             }
         });
@@ -304,7 +293,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                     // exception is caught and the toast is shown.
                     StickerView sticker = PhotoEditor_Activity.this.selectedSticker;
                     // For example, progress 40 gives alpha 0.4.
-                    float f = ((float) i) / 100.0f;
+                    float f = i / 100.0f;
                     sticker.alpha = f;
                     sticker.stickerImage.setAlpha(f);
                 } catch (Exception e) {
@@ -332,8 +321,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                 // Handed to PhotoEffect_Activity through the static SelectionState field, not
                 // through the intent.
                 SelectionState.editedBitmap = createBitmap;
-                PhotoEditor_Activity photoEditor_Activity = PhotoEditor_Activity.this;
-                photoEditor_Activity.startActivity(new Intent(photoEditor_Activity.getApplicationContext(), PhotoEffect_Activity.class));
+                startActivity(new Intent(getApplicationContext(), PhotoEffect_Activity.class));
             }
         });
         this.backButton.setOnClickListener(new View.OnClickListener() {
@@ -402,11 +390,10 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 
         @Override
         public void onClick(View view) {
-            PhotoEditor_Activity photoEditor_Activity = PhotoEditor_Activity.this;
-            photoEditor_Activity.selectedSticker = this.sticker;
+            PhotoEditor_Activity.this.selectedSticker = this.sticker;
             // bringToFront moves the sticker to the end of the child list, so it draws above the
             // others.
-            photoEditor_Activity.selectedSticker.bringToFront();
+            PhotoEditor_Activity.this.selectedSticker.bringToFront();
             // This hides the handles of every sticker, the tapped one included.
             PhotoEditor_Activity.this.hideStickerHandles();
         }

@@ -41,36 +41,15 @@ public class Sticker_Activity extends AppCompatActivity {
         StickerBannerAdListener nativeAdListener = new StickerBannerAdListener(this);
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
-        TabLayout tabLayout2 = tabLayout;
         // Tab order must match the adapter's page order, because a selected tab is mapped straight
         // to a page via setCurrentItem. All tabs are added before the adapter is built.
-        TabLayout.Tab tab2 = tabLayout2.newTab();
-        tab2.setText("WomenHair");
-        tabLayout2.addTab(tab2);
-        TabLayout tabLayout3 = tabLayout;
-        TabLayout.Tab tab3 = tabLayout3.newTab();
-        tab3.setText("Crowns");
-        tabLayout3.addTab(tab3);
-        TabLayout tabLayout4 = tabLayout;
-        TabLayout.Tab tab4 = tabLayout4.newTab();
-        tab4.setText("Jewellery");
-        tabLayout4.addTab(tab4);
-        TabLayout tabLayout5 = tabLayout;
-        TabLayout.Tab tab5 = tabLayout5.newTab();
-        tab5.setText("Goggles");
-        tabLayout5.addTab(tab5);
-        TabLayout tabLayout6 = tabLayout;
-        TabLayout.Tab tab6 = tabLayout6.newTab();
-        tab6.setText("Cap");
-        tabLayout6.addTab(tab6);
-        TabLayout tabLayout7 = tabLayout;
-        TabLayout.Tab tab7 = tabLayout7.newTab();
-        tab7.setText("Tatoos");
-        tabLayout7.addTab(tab7);
-        TabLayout tabLayout8 = tabLayout;
-        TabLayout.Tab tab8 = tabLayout8.newTab();
-        tab8.setText("FaceMask");
-        tabLayout8.addTab(tab8);
+        tabLayout.addTab(tabLayout.newTab().setText("WomenHair"));
+        tabLayout.addTab(tabLayout.newTab().setText("Crowns"));
+        tabLayout.addTab(tabLayout.newTab().setText("Jewellery"));
+        tabLayout.addTab(tabLayout.newTab().setText("Goggles"));
+        tabLayout.addTab(tabLayout.newTab().setText("Cap"));
+        tabLayout.addTab(tabLayout.newTab().setText("Tatoos"));
+        tabLayout.addTab(tabLayout.newTab().setText("FaceMask"));
         tabLayout.setTabGravity(0);
 
         this.viewPager = (ViewPager) findViewById(R.id.pager);
@@ -79,9 +58,8 @@ public class Sticker_Activity extends AppCompatActivity {
         this.tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         this.viewPager.setAdapter(this.tabPagerAdapter);
         // keep the tab layout in sync with the pager's page changes
-        ViewPager viewPager2 = this.viewPager;
         TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
-        viewPager2.addOnPageChangeListener(pageChangeListener);
+        this.viewPager.addOnPageChangeListener(pageChangeListener);
         // Only onTabSelected moves the pager; the other two do nothing. Together with the page listener above, tabs
         // and pages stay in step in both directions.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
