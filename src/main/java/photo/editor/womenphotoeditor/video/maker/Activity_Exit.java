@@ -232,12 +232,12 @@ public class Activity_Exit extends Activity {
                     activity.packageName = activity.getApplicationContext().getPackageName().trim();
                     // Keeps this app out of its own list.
                     if (!appPkg.equals(activity.packageName)) {
-                        StickerInfo appTapListener = new StickerInfo();
-                        appTapListener.title = appName;
-                        appTapListener.subtitle = appPkg;
-                        appTapListener.description = iconUrl;
+                        StickerInfo app = new StickerInfo();
+                        app.title = appName;
+                        app.subtitle = appPkg;
+                        app.description = iconUrl;
 
-                        activity.appList.add(appTapListener);
+                        activity.appList.add(app);
 
                     }
                 }

@@ -29,7 +29,7 @@ public class AppClass extends Application {
         // Static so that showInterstitial can reach it from any screen; it is set here, before any
         // activity starts.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FB_Intretial));
-        InterstitialAdListener analyticsEventListener = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             public void onInterstitialDismissed(Ad ad) {
                 // Reloads after each dismissal, so the next showInterstitial finds an ad ready.
                 AppClass.reloadInterstitial(AppClass.this);
@@ -50,15 +50,15 @@ public class AppClass extends Application {
             public void onInterstitialDisplayed(Ad ad) {
             }
         };
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(analyticsEventListener).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
 
     public final void loadInterstitial() {
         interstitialAd.loadAd();
     }
 
-    public static void reloadInterstitial(AppClass splash) {
-        splash.loadInterstitial();
+    public static void reloadInterstitial(AppClass appClass) {
+        appClass.loadInterstitial();
     }
 
 

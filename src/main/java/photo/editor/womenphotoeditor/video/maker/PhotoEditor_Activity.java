@@ -63,13 +63,13 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 
     // 98: photo picked from the gallery, 2: sticker chosen, 3: sticker color chosen
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is RESULT_OK. A cancelled pick or a null intent leaves the current photo unchanged.
-        if (i == 98 && i2 == -1 && intent != null) {
+        if (requestCode == 98 && resultCode == -1 && data != null) {
             try {
                 // The picked image replaces bitmap, but stickers already placed stay in the
                 // layout.
-                this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData());
+                this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                 this.photoView.setImageBitmap(this.bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -78,7 +78,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
             // For a sticker result, SelectionState.selectionType picks the asset folder and its
             // matching name field (1 hair through 7 facemask). Any other type adds nothing. Each
             // branch sets stickerDrawable before addSticker, which reads it.
-            if (i == 2) {
+            if (requestCode == 2) {
                 try {
                     if (SelectionState.selectionType == 1) {
                         try {
@@ -162,7 +162,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                 try {
                     // The color applies only when selectionType is 10. With no sticker selected,
                     // selectedSticker is null and the catch shows the toast instead.
-                    if (i == 3 && SelectionState.selectionType == 10) {
+                    if (requestCode == 3 && SelectionState.selectionType == 10) {
                         try {
                             this.selectedSticker.setColor(Color.parseColor(this.colorPalette[SelectionState.colorIndex]));
                         } catch (Exception e) {
@@ -174,7 +174,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
             }
         }
         // Runs for every request code, after the handling above.
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -287,15 +287,15 @@ public class PhotoEditor_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 try {
                     // Before any sticker is tapped, selectedSticker is null. The resulting
                     // exception is caught and the toast is shown.
                     StickerView sticker = PhotoEditor_Activity.this.selectedSticker;
                     // For example, progress 40 gives alpha 0.4.
-                    float f = i / 100.0f;
-                    sticker.alpha = f;
-                    sticker.stickerImage.setAlpha(f);
+                    float alpha = progress / 100.0f;
+                    sticker.alpha = alpha;
+                    sticker.stickerImage.setAlpha(alpha);
                 } catch (Exception e) {
                     Toast.makeText(PhotoEditor_Activity.this.getApplicationContext(), "Pleas Select Hair", 0).show();
                 }

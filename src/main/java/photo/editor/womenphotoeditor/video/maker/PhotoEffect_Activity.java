@@ -75,10 +75,10 @@ public class PhotoEffect_Activity extends AppCompatActivity implements SeekBar.O
         GPUImageView filterView = gpuImageView;
         Activity activity = this.activity;
 
-        // filter starts out as filter2, so cases that only call filter2.setBitmap(...) still apply
-        // filter2 through setFilter below.
-        GPUImageLookupFilter filter2 = new GPUImageLookupFilter();
-        GPUImageFilter filter = filter2;
+        // filter starts out as lookupFilter, so cases that only call lookupFilter.setBitmap(...)
+        // still apply lookupFilter through setFilter below.
+        GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
+        GPUImageFilter filter = lookupFilter;
         switch (i) {
             case 0:
                 Log.d("zxc", "0");
@@ -114,55 +114,55 @@ public class PhotoEffect_Activity extends AppCompatActivity implements SeekBar.O
                 break;
             case 8:
                 Log.d("zxc", "8");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf2));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf2));
                 break;
             case 9:
                 Log.d("zxc", "9");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf6));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf6));
                 break;
             case 10:
                 Log.d("zxc", "10");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf3));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf3));
                 break;
             case 11:
                 Log.d("zxc", "11");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf8));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf8));
                 break;
             case 12:
                 Log.d("zxc", "12");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf10));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf10));
                 break;
             case 13:
                 Log.d("zxc", "13");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf11));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf11));
                 break;
             case 14:
                 Log.d("zxc", "14");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf12));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf12));
                 break;
             case 15:
                 Log.d("zxc", "15");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf14));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf14));
                 break;
             case 16:
                 Log.d("zxc", "16");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf17));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf17));
                 break;
             case 17:
                 Log.d("zxc", "17");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf18));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf18));
                 break;
             case 18:
                 Log.d("zxc", "18");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf24));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf24));
                 break;
             case 19:
                 Log.d("zxc", "19");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf28));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf28));
                 break;
             case 20:
                 Log.d("zxc", "20");
-                filter2.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf32));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pf32));
                 break;
             default:
                 filter = null;
