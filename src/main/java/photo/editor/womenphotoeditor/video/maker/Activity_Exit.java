@@ -18,6 +18,8 @@ import android.os.Message;
 import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
@@ -264,8 +266,8 @@ public class Activity_Exit extends Activity {
 
         // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; the feature request must come
         // before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.videoeditormixerzone_exit);
 
@@ -278,7 +280,7 @@ public class Activity_Exit extends Activity {
             public void onClick(View v) {
 
                 Activity_Exit.this.exitDialog = new Dialog(Activity_Exit.this);
-                Activity_Exit.this.exitDialog.requestWindowFeature(1);
+                Activity_Exit.this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Activity_Exit.this.exitDialog.setContentView(R.layout.videoeditormixerzone_thanks_dialog);
                 // Back presses and outside taps cannot close this dialog; only its own buttons
                 // act.
@@ -308,7 +310,7 @@ public class Activity_Exit extends Activity {
                 Activity_Exit.this.exitDialog.show();
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; this is applied after show() so the
                 // dialog spans the full width.
-                Activity_Exit.this.exitDialog.getWindow().setLayout(-1, -2);
+                Activity_Exit.this.exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
         this.noButton = (TextView) findViewById(R.id.btnNo);
@@ -371,8 +373,8 @@ public class Activity_Exit extends Activity {
     // Back never closes this screen. It only reveals exitLayout when it is hidden: 8 is GONE and 0
     // is VISIBLE.
     public void onBackPressed() {
-        if (this.exitLayout.getVisibility() == 8) {
-            this.exitLayout.setVisibility(0);
+        if (this.exitLayout.getVisibility() == View.GONE) {
+            this.exitLayout.setVisibility(View.VISIBLE);
             this.exitLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_bottom_slide));
 
             return;

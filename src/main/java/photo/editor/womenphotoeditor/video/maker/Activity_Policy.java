@@ -48,7 +48,7 @@ public class Activity_Policy extends AppCompatActivity {
             return;
         }
         // 0 is Toast.LENGTH_SHORT; without a connection the page is never loaded.
-        Toast.makeText(getApplicationContext(), "Please Check Your Internet Connection", 0).show();
+        Toast.makeText(getApplicationContext(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -100,13 +101,13 @@ public class ChooseImage_Activity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 96:
+            case UCrop.RESULT_ERROR:
                 Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
                 break;
-            case 69:
+            case UCrop.REQUEST_CROP:
                 // -1 is Activity.RESULT_OK. Any other result code or request code falls through to
                 // cancelAndFinish.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (data == null) {
                         this.cancelAndFinish();
                         return;
@@ -114,7 +115,7 @@ public class ChooseImage_Activity extends AppCompatActivity {
                     Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("path", resultUri);
-                    this.setResult(-1, resultIntent);
+                    this.setResult(RESULT_OK, resultIntent);
                     this.finish();
                     System.out.println("Result :: " + resultUri);
                     // The crop output URI is also passed to the editor as a string under
@@ -149,7 +150,7 @@ public class ChooseImage_Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.photo_choose_activity);
         this.progressDialog = new ProgressDialog(this);
@@ -163,7 +164,7 @@ public class ChooseImage_Activity extends AppCompatActivity {
         Integer.parseInt(this.getIntent().getExtras().getString(CameraConstants.imageIdKey));
         this.gridView = this.findViewById(R.id.gridView);
         this.listView = this.findViewById(R.id.listView);
-        android.os.Process.setThreadPriority(10);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         // Rows come oldest first by date_added. The loop below walks from the last row back, so
         // the newest images are seen first.
         Cursor cursor = this.getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, this.projection, null, null, "date_added");
@@ -240,7 +241,7 @@ public class ChooseImage_Activity extends AppCompatActivity {
      * Sets result code 0 (RESULT_CANCELED) so the caller sees no image was chosen.
      */
     public final void cancelAndFinish() {
-        this.setResult(0, new Intent());
+        this.setResult(RESULT_CANCELED, new Intent());
         this.finish();
     }
 

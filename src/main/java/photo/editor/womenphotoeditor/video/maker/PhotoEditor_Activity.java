@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -65,7 +66,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is RESULT_OK. A cancelled pick or a null intent leaves the current photo unchanged.
-        if (requestCode == 98 && resultCode == -1 && data != null) {
+        if (requestCode == 98 && resultCode == RESULT_OK && data != null) {
             try {
                 // The picked image replaces bitmap, but stickers already placed stay in the
                 // layout.
@@ -166,7 +167,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                         try {
                             this.selectedSticker.setColor(Color.parseColor(this.colorPalette[SelectionState.colorIndex]));
                         } catch (Exception e) {
-                            Toast.makeText(getApplicationContext(), "Select First Sticker", 0).show();
+                            Toast.makeText(getApplicationContext(), "Select First Sticker", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (Exception ignored) {
@@ -220,7 +221,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // 1024 is the full screen window flag.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_editor);
         this.context = this;
         this.mainButton = findViewById(R.id.mainbutton);
@@ -245,7 +246,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
             this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(this.imagePath));
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Image not loaded", 0).show();
+            Toast.makeText(getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
             finish();
         }
         this.photoView.setImageBitmap(this.bitmap);
@@ -297,7 +298,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
                     sticker.alpha = alpha;
                     sticker.stickerImage.setAlpha(alpha);
                 } catch (Exception e) {
-                    Toast.makeText(PhotoEditor_Activity.this.getApplicationContext(), "Pleas Select Hair", 0).show();
+                    Toast.makeText(PhotoEditor_Activity.this.getApplicationContext(), "Pleas Select Hair", Toast.LENGTH_SHORT).show();
                 }
             }
         });

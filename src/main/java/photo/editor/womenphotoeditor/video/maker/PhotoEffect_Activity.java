@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -241,7 +242,7 @@ public class PhotoEffect_Activity extends AppCompatActivity implements SeekBar.O
                 } catch (IOException e2) {
                     e2.printStackTrace();
                     // The share screen still opens, but the user is told the file was not saved.
-                    Toast.makeText(this, "Image not saved", 0).show();
+                    Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
                 }
                 // When an ad may be shown, the progress dialog stays up for 1500 ms before the
                 // share screen opens. Otherwise the share screen opens at once.
@@ -269,7 +270,7 @@ public class PhotoEffect_Activity extends AppCompatActivity implements SeekBar.O
     public void onCreate(Bundle savedInstanceState) {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set before super.onCreate and
         // setContentView so it applies when the window is first laid out.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_editing);
 
@@ -290,7 +291,7 @@ public class PhotoEffect_Activity extends AppCompatActivity implements SeekBar.O
         hueButton.setOnClickListener(this);
         filterRecycler = (RecyclerView) findViewById(R.id.recyclerViewFilter);
         // 0 is the horizontal orientation, so filter thumbnails scroll sideways.
-        layoutManager = new LinearLayoutManager(this, 0, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         filterRecycler.setLayoutManager(layoutManager);
         gpuImageView = (GPUImageView) findViewById(R.id.imageView);
         filterLayout = (LinearLayout) findViewById(R.id.filterLayout);

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -47,7 +48,7 @@ public class Select_Activity extends Activity {
     @SuppressLint("NewApi")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
         progressDialog = new ProgressDialog(this);
@@ -138,7 +139,7 @@ public class Select_Activity extends Activity {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(Select_Activity.this, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(Select_Activity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -179,15 +180,15 @@ public class Select_Activity extends Activity {
                 // rationaleShown is never set, so the pre-23 branch always counts as no rationale.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && (Build.VERSION.SDK_INT >= 23
                         ? !shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE") : !rationaleShown)) {
-                    Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                    Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                 } else {
                     DialogInterface.OnClickListener dialogListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // -1 is the positive button, which asks again. -2 is the negative
                             // button, which closes this screen.
-                            if (i != -2) {
-                                if (i == -1) {
+                            if (i != DialogInterface.BUTTON_NEGATIVE) {
+                                if (i == DialogInterface.BUTTON_POSITIVE) {
                                     Select_Activity.this.checkStoragePermission();
                                 }
                             } else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -12,7 +13,10 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -48,7 +52,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_share);
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -63,7 +67,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         String inserted = bundle != null ? bundle.getString("imageUri") : MediaStore.Images.Media.insertImage(applicationContext.getContentResolver(), bitmap, "Title", null);
         if (inserted == null) {
             // The insert fails, e.g. without storage permission: there is nothing to show or share.
-            Toast.makeText(this, "Image not saved", 1).show();
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_LONG).show();
             finish();
             return;
         }
@@ -110,7 +114,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         Intent intent = new Intent(getApplicationContext(), Select_Activity.class);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing Select_Activity is brought back and the
         // screens above it are closed.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -148,7 +152,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                         startActivity(intent);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(this, "Facebook doesn't installed", 1).show();
+                        Toast.makeText(this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
                         return;
                     }
                 case R.id.btn_insta:
@@ -157,7 +161,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                         startActivity(intent);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(this, "Instagram doesn't installed", 1).show();
+                        Toast.makeText(this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
                         return;
                     }
                 case R.id.btn_more:
@@ -169,7 +173,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                         startActivity(intent);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(this, "WhatsApp doesn't installed", 1).show();
+                        Toast.makeText(this, "WhatsApp doesn't installed", Toast.LENGTH_LONG).show();
                         return;
                     }
                 default:
@@ -188,15 +192,15 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             Dialog dialog = new Dialog(this);
             new DisplayMetrics();
             // Transparent background (color 0), no title (feature 1), and full screen.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.cancel();
-            dialog.getWindow().setFlags(1024, 1024);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             dialog.setContentView(R.layout.creationzoom);
             ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_creationzoom);
             // A square with the screen width on each side, centered (gravity 17).
-            imageView.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().widthPixels,17));
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().widthPixels, Gravity.CENTER));
             imageView.setImageURI(imageUri);
             dialog.show();
         }

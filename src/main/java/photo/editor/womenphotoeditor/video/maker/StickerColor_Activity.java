@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public class StickerColor_Activity extends Activity {
         super.onCreate(bundle);
         // Flag and mask are the same value, so only that one window bit is switched on and the
         // other window flags are left unchanged.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_color);
 
         progressDialog = new ProgressDialog(this);
@@ -71,7 +72,7 @@ public class StickerColor_Activity extends Activity {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 Intent intent = new Intent();
-                                StickerColor_Activity.this.setResult(-1, intent);
+                                StickerColor_Activity.this.setResult(RESULT_OK, intent);
                                 StickerColor_Activity.this.finish();
                                 AppClass.showInterstitial();
 
@@ -80,12 +81,12 @@ public class StickerColor_Activity extends Activity {
                         }, 1500);
                     }else {
                         intent = new Intent();
-                        StickerColor_Activity.this.setResult(-1, intent);
+                        StickerColor_Activity.this.setResult(RESULT_OK, intent);
                         StickerColor_Activity.this.finish();
                     }
                 }else {
                     intent = new Intent();
-                    StickerColor_Activity.this.setResult(-1, intent);
+                    StickerColor_Activity.this.setResult(RESULT_OK, intent);
                     StickerColor_Activity.this.finish();
                 }
             }

@@ -1,6 +1,7 @@
 package photo.editor.womenphotoeditor.video.maker;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,7 +33,7 @@ public class Sticker_Activity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.new_hair_add_sticker);
         TabLayout tabLayout = findViewById(R.id.tab_layout);
 
@@ -50,7 +51,7 @@ public class Sticker_Activity extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText("Cap"));
         tabLayout.addTab(tabLayout.newTab().setText("Tatoos"));
         tabLayout.addTab(tabLayout.newTab().setText("FaceMask"));
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         this.viewPager = (ViewPager) findViewById(R.id.pager);
         // The page count is taken from the tab count, which is 7 here. Adding or removing a tab
